@@ -1,0 +1,35 @@
+package com.vmware.cis.cm.common.jaxb.cmnotification;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java element interface generated in the com.vmware.cis.cm.common.jaxb.cmnotification package. 
+ * <p>An ObjectFactory allows you to programatically construct new instances of the Java representation for XML content. The Java representation of XML content can consist of schema derived interfaces and classes representing the binding of schema type definitions, element declarations and model groups.  Factory methods for each of these are provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+
+    public ObjectFactory() {
+    }
+
+    /**
+     * Create a new Notification instance.
+     * 
+     * @return Notification instance
+     */
+    public Notification createNotification() {
+        return new Notification();
+    }
+
+    /**
+     * Create a new Message instance.
+     * 
+     * @return Message instance
+     */
+    public Message createMessage() {
+        return new Message();
+    }
+
+}
