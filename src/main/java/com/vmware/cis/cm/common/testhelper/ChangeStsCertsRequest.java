@@ -138,6 +138,8 @@ public class ChangeStsCertsRequest
    @Override
    public void
    execute()
+      throws
+         CertificateException
    {
       ApplicationContext appContext = SpringApplicationContext.getInstance().getApplicationContext();
       StsCertManager stsCertManager = (StsCertManager)appContext.getBean("stsCertManager");
@@ -148,6 +150,7 @@ public class ChangeStsCertsRequest
             certs.add((X509Certificate) cf.generateCertificate(new ByteArrayInputStream(Base64.decodeBase64(s))));
          } catch (CertificateException e) {
             _log.error(String.format("Failed to decode certificate: %s", s), e);
+            throw e;
          }
       }
       ((StsCertManagerImpl)stsCertManager).setStsCertificates(certs, _args.getDisableRefetch());

@@ -2,12 +2,14 @@ package com.vmware.cis.cm.common.testhelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.vmware.cis.services.common.sso.StsCertManagerImpl;
 import com.vmware.cis.services.common.util.SpringApplicationContext;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateException;
 
 import org.junit.Test;
 import org.springframework.context.support.GenericApplicationContext;
@@ -33,13 +35,29 @@ public class ChangeStsCertsRequestTest
       appContext.refresh();
       SpringApplicationContext.getInstance().setApplicationContext(appContext);
 
-      String json = "{\"opid\":\"" + ChangeStsCertsRequest.class.getName() + "\",\"args\":"
-         + "{\"disableRefetch\":true,\"certsBase64\":[\"" + CERT + "\",\"bm90IGEgY2VydA==\"]}}";
-      TestHelperRequest.deserializeRequest(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8))).execute();
-
+      execute("true", CERT);
       StsCertManagerImpl manager = appContext.getBean("stsCertManager", StsCertManagerImpl.class);
       assertEquals(1, manager.getStsCertificates().size());
       assertEquals("CN=Test STS", manager.getStsCertificates().get(0).getSubjectX500Principal().getName());
       assertTrue(manager.getDisableRefetch());
+
+      // a string that is no certificate fails the request and leaves the certificates held
+      try {
+         execute("false", "bm90IGEgY2VydA==");
+         fail("expected CertificateException");
+      } catch (CertificateException e) {
+      }
+      assertEquals(1, manager.getStsCertificates().size());
+      assertTrue(manager.getDisableRefetch());
+   }
+
+   private static void
+   execute(String disableRefetch, String certBase64)
+      throws
+         Exception
+   {
+      String json = "{\"opid\":\"" + ChangeStsCertsRequest.class.getName() + "\",\"args\":"
+         + "{\"disableRefetch\":" + disableRefetch + ",\"certsBase64\":[\"" + certBase64 + "\"]}}";
+      TestHelperRequest.deserializeRequest(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8))).execute();
    }
 }
