@@ -128,7 +128,7 @@ public class SetHealthStatusRequest
          m.setKey(lm.getKey());
          m.setDefText(lm.getMessage());
          if (lm.getArg() != null) {
-            ArrayList l = new ArrayList();
+            ArrayList<Object> l = new ArrayList<Object>();
             for (KeyAnyValue kv : lm.getArg()) {
                l.add(kv.getValue());
             }
